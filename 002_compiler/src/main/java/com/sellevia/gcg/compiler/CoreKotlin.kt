@@ -11,6 +11,7 @@ import com.squareup.kotlinpoet.PropertySpec
 import com.squareup.kotlinpoet.TypeSpec
 
 import javax.annotation.processing.Filer
+import javax.tools.StandardLocation
 
 /**
  * Collects framework classes and endpoint methods over every processing round, then writes
@@ -204,6 +205,12 @@ class CoreKotlin(private val log: Log) {
             // On failure no ApiService file is written, and the HttpModels still reference it.
             log.d("createApisType Exception")
         }
+    }
+
+    // KotlinPoet 0.7.0 cannot write to a Filer: the file goes out as a source-output resource.
+    private fun writeTo(fileSpec: FileSpec, filer: Filer) {
+        val file = filer.createResource(StandardLocation.SOURCE_OUTPUT, fileSpec.packageName, "${fileSpec.name}.kt")
+        file.openWriter().use { fileSpec.writeTo(it) }
     }
 
     /**
