@@ -1,0 +1,72 @@
+package com.sellevia.gcg.compiler
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import java.io.File
+import javax.tools.ToolProvider
+
+/**
+ * Compiles annotated Java sources with javac in-process; javac finds GcgProcessor on the test
+ * classpath through its service registration, as a user's build does.
+ */
+class GcgProcessorTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val exampleSources = File("../example/src/main/java").walk().filter { it.extension == "java" }.toList()
+
+    /** Returns the generated .kt files, keyed by their path under the source output folder. */
+    private fun compile(sources: List<File>): Map<String, String> {
+        val classes = tmp.newFolder()
+        val generated = tmp.newFolder()
+        val classPath = System.getProperty("java.class.path")
+        val args = listOf("-classpath", classPath, "-processorpath", classPath, "-d", classes.path, "-s", generated.path) +
+            sources.map { it.path }
+        assertEquals("javac exit code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, *args.toTypedArray()))
+        return generated.walk().filter { it.extension == "kt" }.associate { it.relativeTo(generated).path to it.readText() }
+    }
+
+    private fun assertHas(text: String, vararg parts: String) = parts.forEach { assertTrue("missing: $it\n$text", text.contains(it)) }
+
+    @Test
+    fun kotlinTargetWritesApiServiceAndOneHttpModelPerPrefix() {
+        val files = compile(exampleSources)
+        val dir = "com/sellevia/gcg/example"
+        assertEquals(setOf("$dir/ApiService.kt", "$dir/model/MovieHttpModel.kt", "$dir/model/UserHttpModel.kt"), files.keys)
+
+        val api = files.getValue("$dir/ApiService.kt")
+        assertHas(api, "package com.sellevia.gcg.example\n", "interface ApiService {",
+            "@GET(\"/v2/movie/in_theaters\")\n    @FormUrlEncoded\n    @Headers(\"Domain-Name: douban\")\n    fun inTheaters(",
+            "@Query(\"start\") start: String,\n", "@Query(\"city\") city: String\n    ): Flowable<Response<MutableList<Movie>>>",
+            "@POST(\"/v2/movie/comment\")\n    @FormUrlEncoded\n    fun addComment(@Field(\"movieId\") movieId: String, @Field(\"content\") content: String): Flowable<Response<MutableList<Comment>>>",
+            "@GET(\"/v2/user/me\")\n    @FormUrlEncoded\n    fun me(): Flowable<Response<MutableList<User>>>",
+            "fun login(@Field(\"name\") name: String, @Field(\"password\") password: String)")
+        assertEquals("only inTheaters has a hostCate", 1, Regex("@Headers").findAll(api).count())
+
+        val movie = files.getValue("$dir/model/MovieHttpModel.kt")
+        assertHas(movie, "package com.sellevia.gcg.example.model\n", "class MovieHttpModel : BaseHttpModel() {",
+            "private val apiService: ApiService = com.sellevia.gcg.example.BaseHttpModule.service",
+            "fun addComment(@NonNull movieId: String, @NonNull content: String): Flowable<Response<MutableList<Comment>>> = apiService.addComment(movieId,content)",
+            "): Flowable<Response<MutableList<Movie>>> = apiService.inTheaters(start,count,city)")
+        val user = files.getValue("$dir/model/UserHttpModel.kt")
+        assertHas(user, "class UserHttpModel : BaseHttpModel() {", "fun me(): Flowable<Response<MutableList<User>>> = apiService.me()",
+            "= apiService.login(name,password)")
+        assertFalse(user.contains("inTheaters"))
+    }
+
+    @Test
+    fun javaTargetWritesNothing() {
+        val app = File(tmp.newFolder(), "App.java")
+        app.writeText("""
+            package com.sellevia.gcg.example;
+            @com.sellevia.gcg.annotations.java.FwClassDesc(com.sellevia.gcg.annotations.java.FwClassDesc.APP)
+            @com.sellevia.gcg.annotations.java.ClassData
+            public class App {}
+            """.trimIndent())
+        assertEquals(emptyMap<String, String>(), compile(exampleSources.filter { it.name != "App.java" } + app))
+    }
+}
