@@ -183,8 +183,10 @@ class CoreKotlin(private val log: Log) {
 
                 methodBuilder.addModifiers(KModifier.PUBLIC, KModifier.ABSTRACT)
                         .addAnnotation(requestAnnotation)
-                        .addAnnotation(Constant.AN_FormUrlEncoded_KT)
                         .returns(getParameterizedTypeName(it.returnBean))
+                // Retrofit takes form encoding only on a request that has @Field parameters.
+                if (!it.allParam.isEmpty() && UtilsKotlin.getParamAnnoClass(it.requestType) == Constant.AN_Field_KT)
+                    methodBuilder.addAnnotation(Constant.AN_FormUrlEncoded_KT)
 
                 if (headerAnnotation != null)
                     methodBuilder.addAnnotation(headerAnnotation)

@@ -40,11 +40,12 @@ class GcgProcessorTest {
 
         val api = files.getValue("$dir/ApiService.kt")
         assertHas(api, "package com.sellevia.gcg.example\n", "interface ApiService {",
-            "@GET(\"/v2/movie/in_theaters\")\n    @FormUrlEncoded\n    @Headers(\"Domain-Name: douban\")\n    fun inTheaters(",
+            "@GET(\"/v2/movie/in_theaters\")\n    @Headers(\"Domain-Name: douban\")\n    fun inTheaters(",
             "@Query(\"start\") start: String,\n", "@Query(\"city\") city: String\n    ): Flowable<Response<MutableList<Movie>>>",
             "@POST(\"/v2/movie/comment\")\n    @FormUrlEncoded\n    fun addComment(@Field(\"movieId\") movieId: String, @Field(\"content\") content: String): Flowable<Response<MutableList<Comment>>>",
-            "@GET(\"/v2/user/me\")\n    @FormUrlEncoded\n    fun me(): Flowable<Response<MutableList<User>>>",
-            "fun login(@Field(\"name\") name: String, @Field(\"password\") password: String)")
+            "@GET(\"/v2/user/me\")\n    fun me(): Flowable<Response<MutableList<User>>>",
+            "@POST(\"/v2/user/login\")\n    @FormUrlEncoded\n    fun login(@Field(\"name\") name: String, @Field(\"password\") password: String)",
+            "@POST(\"/v2/user/logout\")\n    fun logout(): Flowable<Response<MutableList<User>>>")
         assertEquals("only inTheaters has a hostCate", 1, Regex("@Headers").findAll(api).count())
 
         val movie = files.getValue("$dir/model/MovieHttpModel.kt")
