@@ -36,6 +36,10 @@ class GcgProcessor : AbstractProcessor() {
      * collected.
      */
     var language = ""
+    /** Framework classes that failed validation, read again in the next round. */
+    private val deferredClassNames = LinkedHashSet<String>()
+    /** Bean classes seen while language was unset, read once it is "kotlin". */
+    private val waitingBeanNames = LinkedHashSet<String>()
 
 
 
@@ -71,10 +75,11 @@ class GcgProcessor : AbstractProcessor() {
 
         log.d("开始检测框架依赖的注解")
         //检测框架依赖的注解
-        for (element in env.getElementsAnnotatedWith(FwClassDesc::class.java)) {
+        for (element in env.getElementsAnnotatedWith(FwClassDesc::class.java) + takeTypeElements(deferredClassNames)) {
             // 通过 Validation 工具类判断注解的正确性
             if (!SuperficialValidation.validateElement(element)) {
-                // Elements that fail validation are skipped for this round only.
+                // Skipped in this round and read again in the next, once the types it uses are generated.
+                deferredClassNames.add((element as TypeElement).qualifiedName.toString())
                 continue
             }
             val classElement = element as TypeElement
@@ -92,11 +97,12 @@ class GcgProcessor : AbstractProcessor() {
         }
 
 
+        val beanElements = env.getElementsAnnotatedWith(MethodDescArray::class.java)
         if ("kotlin" == language) {
             log.d("env.rootElements ${env.rootElements.size} processingOver ${env.processingOver()}")
             log.d("开始检测MethodDescArray")
             //处理所有MethodDescArray
-            for (element in env.getElementsAnnotatedWith(MethodDescArray::class.java)) {
+            for (element in beanElements + takeTypeElements(waitingBeanNames)) {
                 // Only classes are read. MethodDescArray on any other element kind is ignored.
                 if (element.kind == ElementKind.CLASS) {
                     val classElement = element as TypeElement
@@ -118,12 +124,18 @@ class GcgProcessor : AbstractProcessor() {
                 coreKotlin.buildGen(filer!!)
             }
 
+        } else if (language.isEmpty()) {
+            // The APP class may be read in a later round.
+            beanElements.mapTo(waitingBeanNames) { (it as TypeElement).qualifiedName.toString() }
         }
 
         // Returning false leaves these annotations unclaimed, so other processors still see them.
         return false
 
     }
+
+    private fun takeTypeElements(names: MutableSet<String>): List<TypeElement> =
+        names.map { processingEnv.elementUtils.getTypeElement(it) }.also { names.clear() }
 
     override fun getSupportedAnnotationTypes(): Set<String> {
         return getSupportedAnnotations().map { it.canonicalName }.toSet()

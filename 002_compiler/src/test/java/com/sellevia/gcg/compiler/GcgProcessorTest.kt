@@ -7,6 +7,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import java.io.File
+import javax.annotation.processing.AbstractProcessor
+import javax.annotation.processing.RoundEnvironment
+import javax.lang.model.SourceVersion
+import javax.lang.model.element.TypeElement
 import javax.tools.ToolProvider
 
 /**
@@ -20,12 +24,12 @@ class GcgProcessorTest {
     private val exampleSources = File("../example/src/main/java").walk().filter { it.extension == "java" }.toList()
 
     /** Returns the generated .kt files, keyed by their path under the source output folder. */
-    private fun compile(sources: List<File>): Map<String, String> {
+    private fun compile(sources: List<File>, vararg options: String): Map<String, String> {
         val classes = tmp.newFolder()
         val generated = tmp.newFolder()
         val classPath = System.getProperty("java.class.path")
         val args = listOf("-classpath", classPath, "-processorpath", classPath, "-d", classes.path, "-s", generated.path) +
-            sources.map { it.path }
+            options + sources.map { it.path }
         assertEquals("javac exit code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, *args.toTypedArray()))
         return generated.walk().filter { it.extension == "kt" }.associate { it.relativeTo(generated).path to it.readText() }
     }
@@ -59,15 +63,37 @@ class GcgProcessorTest {
         assertFalse(user.contains("inTheaters"))
     }
 
-    @Test
-    fun javaTargetWritesNothing() {
-        val app = File(tmp.newFolder(), "App.java")
-        app.writeText("""
+    /** Writes a class in the first round, as Dagger writes the component an APP class holds. */
+    class FirstRoundTypeProcessor : AbstractProcessor() {
+        override fun getSupportedAnnotationTypes() = setOf("*")
+        override fun getSupportedSourceVersion(): SourceVersion = SourceVersion.latestSupported()
+        override fun process(annotations: Set<TypeElement>, env: RoundEnvironment): Boolean {
+            if (annotations.isNotEmpty()) processingEnv.filer.createSourceFile("com.sellevia.gcg.example.AppComponent").openWriter()
+                .use { it.write("package com.sellevia.gcg.example; public class AppComponent {}") }
+            return false
+        }
+    }
+
+    private fun appSource(classData: String, body: String = ""): File = File(tmp.newFolder(), "App.java").apply {
+        writeText("""
             package com.sellevia.gcg.example;
             @com.sellevia.gcg.annotations.java.FwClassDesc(com.sellevia.gcg.annotations.java.FwClassDesc.APP)
-            @com.sellevia.gcg.annotations.java.ClassData
-            public class App {}
+            @com.sellevia.gcg.annotations.java.ClassData$classData
+            public class App {$body}
             """.trimIndent())
-        assertEquals(emptyMap<String, String>(), compile(exampleSources.filter { it.name != "App.java" } + app))
+    }
+
+    @Test
+    fun appClassUsingATypeFromALaterRoundIsReadThen() {
+        val processors = listOf(GcgProcessor::class.java, FirstRoundTypeProcessor::class.java).joinToString(",") { it.name }
+        val files = compile(exampleSources.filter { it.name != "App.java" } + appSource("(language = \"kotlin\")", " AppComponent component; "),
+            "-processor", processors)
+        assertEquals(3, files.size)
+        assertHas(files.getValue("com/sellevia/gcg/example/model/UserHttpModel.kt"), "= apiService.login(name,password)")
+    }
+
+    @Test
+    fun javaTargetWritesNothing() {
+        assertEquals(emptyMap<String, String>(), compile(exampleSources.filter { it.name != "App.java" } + appSource("")))
     }
 }
