@@ -135,7 +135,7 @@ class CoreKotlin(private val log: Log) {
             
             classBuilder.addFunction(methodSpecBuilder.build())
         } catch (e:Exception) {
-
+            log.e("${methodObj.inClassName}HttpModel.${methodObj.methodName} is not written: $e")
         }
     }
 
@@ -204,8 +204,8 @@ class CoreKotlin(private val log: Log) {
                     .build(), filer)
 
         } catch (e: Exception) {
-            // On failure no ApiService file is written, and the HttpModels still reference it.
-            log.d("createApisType Exception")
+            // On failure no ApiService file is written, and the HttpModels still reference it, so the build fails here.
+            log.e("createApisType Exception $e")
         }
     }
 

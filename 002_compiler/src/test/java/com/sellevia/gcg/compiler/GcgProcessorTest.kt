@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.annotation.processing.AbstractProcessor
 import javax.annotation.processing.RoundEnvironment
@@ -23,14 +24,16 @@ class GcgProcessorTest {
 
     private val exampleSources = File("../example/src/main/java").walk().filter { it.extension == "java" }.toList()
 
+    private val diagnostics = ByteArrayOutputStream()
+
     /** Returns the generated .kt files, keyed by their path under the source output folder. */
-    private fun compile(sources: List<File>, vararg options: String): Map<String, String> {
+    private fun compile(sources: List<File>, vararg options: String, exitCode: Int = 0): Map<String, String> {
         val classes = tmp.newFolder()
         val generated = tmp.newFolder()
         val classPath = System.getProperty("java.class.path")
         val args = listOf("-classpath", classPath, "-processorpath", classPath, "-d", classes.path, "-s", generated.path) +
             options + sources.map { it.path }
-        assertEquals("javac exit code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, *args.toTypedArray()))
+        assertEquals("javac exit code\n$diagnostics", exitCode, ToolProvider.getSystemJavaCompiler().run(null, null, diagnostics, *args.toTypedArray()))
         return generated.walk().filter { it.extension == "kt" }.associate { it.relativeTo(generated).path to it.readText() }
     }
 
@@ -61,6 +64,12 @@ class GcgProcessorTest {
         assertHas(user, "class UserHttpModel : BaseHttpModel() {", "fun me(): Flowable<Response<MutableList<User>>> = apiService.me()",
             "= apiService.login(name,password)")
         assertFalse(user.contains("inTheaters"))
+    }
+
+    @Test
+    fun aMethodThatCannotBeBuiltFailsTheBuild() {
+        compile(exampleSources.filter { it.name != "Response.java" }, exitCode = 1)
+        assertHas(diagnostics.toString(), "error: MovieHttpModel.inTheaters is not written")
     }
 
     /** Writes a class in the first round, as Dagger writes the component an APP class holds. */
