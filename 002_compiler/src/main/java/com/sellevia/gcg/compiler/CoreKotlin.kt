@@ -118,10 +118,8 @@ class CoreKotlin(private val log: Log) {
             val methodSpecBuilder = FunSpec.builder(methodObj.methodName)
 
             //方法的参数列表
-            var allParamStr = ""
             if (!methodObj.allParam.isEmpty()) {
                 methodObj.allParam.forEach {
-                    allParamStr = if (allParamStr.isNotEmpty()) "$allParamStr,$it" else it
                     // Every parameter is a non-null String with the same name as the matching
                     // ApiService parameter.
                     val requestParam = ParameterSpec.builder(it, Constant.CL_String_KT).addAnnotation(Constant.AN_NonNull_KT).build()
