@@ -169,11 +169,11 @@ class CoreKotlin(private val log: Log) {
                 if (!it.allParam.isEmpty()) {
                     // Which parameter annotation is used depends on requestType, like the request
                     // annotation.
-                    it.allParam.forEach { method ->
-                        val methodAnno = AnnotationSpec.builder(UtilsKotlin.getParamAnnoClass(it.requestType))
-                                .addMember("\"$method\"")
+                    it.allParam.forEach { param ->
+                        val paramAnno = AnnotationSpec.builder(UtilsKotlin.getParamAnnoClass(it.requestType))
+                                .addMember("\"$param\"")
                                 .build()
-                        val requestParam = ParameterSpec.builder(method, Constant.CL_String_KT).addAnnotation(methodAnno).build()
+                        val requestParam = ParameterSpec.builder(param, Constant.CL_String_KT).addAnnotation(paramAnno).build()
                         methodBuilder.addParameter(requestParam)
                     }
 
@@ -219,9 +219,9 @@ class CoreKotlin(private val log: Log) {
      */
     private fun getParameterizedTypeName(beanName:String) : ParameterizedTypeName {
         val beanClassName = ClassName.bestGuess("${StringUtils.getPackageName(beanName)}.${StringUtils.getBeanName(beanName)}")
-        val rawType = ParameterizedTypeName.get(Constant.CL_List_KT, beanClassName)
-        val rawType0 = ParameterizedTypeName.get(cehomeResponse, rawType)
+        val listType = ParameterizedTypeName.get(Constant.CL_List_KT, beanClassName)
+        val responseType = ParameterizedTypeName.get(cehomeResponse, listType)
 
-        return ParameterizedTypeName.get(Constant.AN_Flowable_KT, rawType0)
+        return ParameterizedTypeName.get(Constant.AN_Flowable_KT, responseType)
     }
 }
