@@ -1,5 +1,7 @@
 package com.sellevia.gcg.compiler
 
+import com.sellevia.gcg.annotations.java.DataClassDesc
+import com.sellevia.gcg.annotations.java.FwClassDesc
 import com.squareup.kotlinpoet.AnnotationSpec
 import com.squareup.kotlinpoet.ClassName
 import com.squareup.kotlinpoet.FileSpec
@@ -40,16 +42,16 @@ class CoreKotlin(private val log: Log) {
         // A repeated classType overwrites the earlier class. Any other value is kept in the list
         // but sets no field.
         when(obj.classType) {
-            "BASE_HTTP_MODULE" -> {
+            FwClassDesc.BASE_HTTP_MODULE -> {
                 baseHttpModuleClass = UtilsKotlin.getClassName(obj)
             }
-            "BASE_HTTP_MODEL" -> {
+            FwClassDesc.BASE_HTTP_MODEL -> {
                 baseHttpModel = UtilsKotlin.getClassName(obj)
             }
-            "HTTP_RESPONSE" -> {
+            FwClassDesc.HTTP_RESPONSE -> {
                 cehomeResponse = UtilsKotlin.getClassName(obj)
             }
-            "APP" -> {
+            FwClassDesc.APP -> {
                 appClass = UtilsKotlin.getClassName(obj)
                 // This must be the same package createApisType writes to: an APP class in com.x
                 // gives com.x.ApiService.
@@ -100,7 +102,7 @@ class CoreKotlin(private val log: Log) {
                         .addModifiers(KModifier.PUBLIC)
                         .superclass(baseHttpModel)
                         .addProperty(apiServiceField.build())
-                        .addAnnotation(UtilsKotlin.getDataClassDescAnnotation("HTTP_DATA_MANAGER"))
+                        .addAnnotation(UtilsKotlin.getDataClassDescAnnotation(DataClassDesc.HTTP_DATA_MANAGER))
         } else {
             log.d("createHttpModel ${httpModelName} is exist and getvaule")
             httpModelBuilder = httpModelBuilderMap.getValue(httpModelName).classBuilder
@@ -146,7 +148,7 @@ class CoreKotlin(private val log: Log) {
             val apisBuilder: TypeSpec.Builder = if (!apiServiceBuilderMap.containsKey(apiClassName)) {
                 TypeSpec.interfaceBuilder(apiClassName)
                         .addModifiers(KModifier.PUBLIC)
-                        .addAnnotation(UtilsKotlin.getDataClassDescAnnotation("APIS"))
+                        .addAnnotation(UtilsKotlin.getDataClassDescAnnotation(DataClassDesc.APIS))
             } else {
                 apiServiceBuilderMap.getValue(apiClassName).classBuilder
             }

@@ -84,7 +84,7 @@ class GcgProcessor : AbstractProcessor() {
             }
             val classElement = element as TypeElement
             // The APP class must also carry ClassData, or reading language fails here.
-            if ("APP" == classElement.getAnnotation(FwClassDesc::class.java).value) {
+            if (FwClassDesc.APP == classElement.getAnnotation(FwClassDesc::class.java).value) {
                 val annotation = classElement.getAnnotation(ClassData::class.java)
                 language = annotation.language
 
@@ -98,7 +98,7 @@ class GcgProcessor : AbstractProcessor() {
 
 
         val beanElements = env.getElementsAnnotatedWith(MethodDescArray::class.java)
-        if ("kotlin" == language) {
+        if (ClassData.KOTLIN == language) {
             log.d("env.rootElements ${env.rootElements.size} processingOver ${env.processingOver()}")
             log.d("开始检测MethodDescArray")
             //处理所有MethodDescArray
