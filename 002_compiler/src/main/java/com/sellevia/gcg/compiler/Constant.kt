@@ -19,7 +19,7 @@ object Constant {
      * inside retrofit2.Retrofit.
      */
     val AN_RetrofitBuilder_KT = ClassName.bestGuess("retrofit2.Retrofit.Builder")
-    val AN_Header_KT = ClassName.bestGuess("retrofit2.http.Headers")
+    val AN_Headers_KT = ClassName.bestGuess("retrofit2.http.Headers")
     val AN_Field_KT = ClassName.bestGuess("retrofit2.http.Field")
     val AN_FieldMap_KT = ClassName.bestGuess("retrofit2.http.FieldMap")
     val AN_FormUrlEncoded_KT = ClassName.bestGuess("retrofit2.http.FormUrlEncoded")
@@ -44,8 +44,7 @@ object Constant {
     val CL_String_KT = ClassName.bestGuess("kotlin.String")
 
     /**
-     * These keys are plain strings. Each value matches its constant's name except BASE_HTTPMODULE,
-     * whose value has an extra underscore.
+     * These keys are plain strings, each equal to its constant's name.
      */
     const val  ACTIVITY_COMPONENT="ACTIVITY_COMPONENT"
     const val  APP="APP"
@@ -54,7 +53,7 @@ object Constant {
     const val  FRAGMENT_COMPONENT="FRAGMENT_COMPONENT"
     const val  HTTP_MODULE="HTTP_MODULE"
     const  val HTTP_RESPONSE="HTTP_RESPONSE"
-    const val BASE_HTTPMODULE="BASE_HTTP_MODULE"
+    const val BASE_HTTP_MODULE="BASE_HTTP_MODULE"
     const val BASE_PREFERENCES_HELPER = "BASE_PREFERENCES_HELPER"
     const val BASE_HTTP_MODEL = "BASE_HTTP_MODEL"
     const val DATA_MANAGER = "DATA_MANAGER"

@@ -47,11 +47,7 @@ object ConstantKt {
     const val  FRAGMENT_COMPONENT="FRAGMENT_COMPONENT"
     const val  HTTP_MODULE="HTTP_MODULE"
     const  val HTTP_RESPONSE="HTTP_RESPONSE"
-    /**
-     * The value has an underscore the name lacks, so match on the string and not on the constant's
-     * name.
-     */
-    const val BASE_HTTPMODULE="BASE_HTTP_MODULE"
+    const val BASE_HTTP_MODULE="BASE_HTTP_MODULE"
     const val BASE_PREFERENCES_HELPER = "BASE_PREFERENCES_HELPER"
     const val DATA_MANAGER = "DATA_MANAGER"
     const val HTTP_HELPER = "HTTP_HELPER"

@@ -157,7 +157,7 @@ class CoreKotlin(private val log: Log) {
             methodObjs.forEach {
                 //Header注解 Domain设置
                 val headerAnnotation: AnnotationSpec? = if (!it.hostUrlCate.isBlank()) {
-                    AnnotationSpec.builder(Constant.AN_Header_KT)
+                    AnnotationSpec.builder(Constant.AN_Headers_KT)
                             .addMember("\"Domain-Name: ${it.hostUrlCate}\"")
                             .build()
                 } else {
